@@ -59,7 +59,7 @@ class GalidisawarMarketAdepter(
         holder.ll_chart.setOnClickListener {
             // The game name is handed over statically and must be set before the chart activity
             // starts.
-            StarChartActivity.setGameName(item.games_name)
+            StarChartActivity.gameName = item.games_name
             context.startActivity(Intent(context, StarChartActivity::class.java))
         }
 

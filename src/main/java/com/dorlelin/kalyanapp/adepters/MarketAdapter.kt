@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorlelin.kalyanapp.Common
 import com.dorlelin.kalyanapp.R
 import com.dorlelin.kalyanapp.models.MarketModel
-import com.dorlelin.kalyanapp.screen.Charts
 import com.dorlelin.kalyanapp.screen.GameTypes
+import com.dorlelin.kalyanapp.screen.StarChartActivity
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeParseException
@@ -57,9 +57,9 @@ class MarketAdapter(
         holder.marketName.text = item.games_name ?: ""
 
         holder.llChart.setOnClickListener {
-            // The game name is handed to Charts before the chart screen is started.
-            Charts.setGameName( item.games_name )
-            context.startActivity( Intent( context , Charts::class.java ) )
+            // The game name is handed to StarChartActivity before the chart screen is started.
+            StarChartActivity.gameName = item.games_name
+            context.startActivity( Intent( context , StarChartActivity::class.java ) )
         }
 
         try {

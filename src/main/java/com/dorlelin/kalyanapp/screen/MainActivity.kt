@@ -316,6 +316,10 @@ class MainActivity : BaseActivity() {
             startActivity(Intent(applicationContext, Funds::class.java))
         }
 
+        support.setOnClickListener {
+            showHelpDialog()
+        }
+
         layoutAddFound.setOnClickListener {
             startActivity(Intent(applicationContext, DepositeFund::class.java))
         }

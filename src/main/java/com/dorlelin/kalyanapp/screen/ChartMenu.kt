@@ -1,0 +1,28 @@
+package com.dorlelin.kalyanapp.screen
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import com.dorlelin.kalyanapp.R
+import com.dorlelin.kalyanapp.utils.postForm
+import com.dorlelin.kalyanapp.utils.showList
+
+/** The markets of get_games.php; a tapped one opens its chart. */
+class ChartMenu : BaseActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        supportActionBar?.hide()
+        setContentView(R.layout.activity_game_types)
+        findViewById<View>(R.id.backBt).setOnClickListener { finish() }
+        findViewById<TextView>(R.id.tvTitle).text = "Charts"
+        postForm("get_games.php", HashMap()) { answer ->
+            val result = answer.optJSONArray("result")
+            val names = (0 until (result?.length() ?: 0)).map { result!!.getJSONObject(it).optString("games_name") }
+            showList(names) { name ->
+                StarChartActivity.gameName = name
+                startActivity(Intent(this, StarChartActivity::class.java))
+            }
+        }
+    }
+}

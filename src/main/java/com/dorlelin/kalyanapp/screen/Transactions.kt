@@ -1,0 +1,66 @@
+package com.dorlelin.kalyanapp.screen
+
+import android.os.Bundle
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.dorlelin.kalyanapp.Common
+import com.dorlelin.kalyanapp.adepters.TransactionAdepter
+import com.dorlelin.kalyanapp.databinding.ActivityTransactionsBinding
+import com.dorlelin.kalyanapp.models.TransactionModel
+import com.dorlelin.kalyanapp.utils.pickDate
+import com.dorlelin.kalyanapp.utils.postForm
+import java.time.LocalDate
+
+/** The wallet ledger ("passbook") or, for any other screenType, the deposit requests, in a date range. */
+class Transactions : BaseActivity() {
+    companion object {
+        /** Set by the caller before the screen starts. */
+        var screenType = "passbook"
+    }
+
+    private lateinit var binding: ActivityTransactionsBinding
+    private val itemList = ArrayList<TransactionModel>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        supportActionBar?.hide()
+        binding = ActivityTransactionsBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        val type = screenType
+        binding.titleTv.text = if (type.equals("passbook", true)) "Passbook" else "Deposit History"
+        binding.backBt.setOnClickListener { finish() }
+        binding.toDate.text = LocalDate.now().toString()
+        binding.fromDate.text = LocalDate.now().minusDays(7).toString()
+        binding.ivCalander.setOnClickListener { pickDate(binding.fromDate) }
+        binding.ivCalander1.setOnClickListener { pickDate(binding.toDate) }
+        binding.recyclerview.layoutManager = LinearLayoutManager(this)
+        binding.recyclerview.adapter = TransactionAdepter(itemList, this, object : TransactionAdepter.ClickAdepterListener {
+            override fun deleteClicked(position: Int) {}
+        }, type)
+        binding.btFilter.setOnClickListener { load(type) }
+        load(type)
+    }
+
+    private fun load(type: String) {
+        val params = mapOf(
+            "phone_number" to (Common(this).preference.getString("mobile", "") ?: ""),
+            "type" to type,
+            "from_date" to binding.fromDate.text.toString(),
+            "to_date" to binding.toDate.text.toString()
+        )
+        postForm("get_transactions.php", params) { answer ->
+            itemList.clear()
+            val result = answer.optJSONArray("result")
+            for (i in 0 until (result?.length() ?: 0)) {
+                val row = result!!.getJSONObject(i)
+                val item = TransactionModel()
+                item.date = row.optString("date")
+                item.amount = row.optString("amount")
+                item.updated_amount = row.optString("updated_amount")
+                item.remarks = row.optString("remarks")
+                item.status = row.optString("status")
+                itemList.add(item)
+            }
+            binding.recyclerview.adapter?.notifyDataSetChanged()
+        }
+    }
+}

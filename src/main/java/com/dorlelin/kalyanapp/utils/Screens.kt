@@ -1,0 +1,73 @@
+package com.dorlelin.kalyanapp.utils
+
+import android.app.Activity
+import android.app.DatePickerDialog
+import android.widget.LinearLayout
+import android.widget.TextView
+import android.widget.Toast
+import com.android.volley.Response
+import com.android.volley.toolbox.StringRequest
+import com.android.volley.toolbox.Volley
+import com.dorlelin.kalyanapp.Common
+import com.dorlelin.kalyanapp.R
+import org.json.JSONException
+import org.json.JSONObject
+import java.time.LocalDate
+
+/** Posts form params to a page of the server and hands its JSON answer on; a failure is a toast. */
+fun Activity.postForm(page: String, params: Map<String, String>, onAnswer: (JSONObject) -> Unit) {
+    val request = object : StringRequest(Method.POST, Common.baseUrl + page,
+        Response.Listener { response ->
+            try {
+                onAnswer(JSONObject(response))
+            } catch (e: JSONException) {
+                Toast.makeText(this, "Parsing error", Toast.LENGTH_SHORT).show()
+            }
+        },
+        Response.ErrorListener {
+            Toast.makeText(this, "Check your internet connection", Toast.LENGTH_SHORT).show()
+        }) {
+        override fun getParams(): Map<String, String> = params
+    }
+    Volley.newRequestQueue(this).add(request)
+}
+
+/** Shows a date picker that writes the chosen day into target as yyyy-MM-dd. */
+fun Activity.pickDate(target: TextView) {
+    val day = LocalDate.parse(target.text)
+    DatePickerDialog(this, { _, year, month, dayOfMonth ->
+        target.text = LocalDate.of(year, month + 1, dayOfMonth).toString()
+    }, day.year, day.monthValue - 1, day.dayOfMonth).show()
+}
+
+/** Fills the screen's typeList with one row a label; a tapped row is handed to onClick. */
+fun Activity.showList(labels: List<String>, onClick: ((String) -> Unit)? = null) {
+    val list = findViewById<LinearLayout>(R.id.typeList)
+    list.removeAllViews()
+    for (label in labels) {
+        val row = TextView(this)
+        row.text = label
+        row.textSize = 18f
+        row.setPadding(32, 32, 32, 32)
+        if (onClick != null) row.setOnClickListener { onClick(label) }
+        list.addView(row)
+    }
+}
+
+/**
+ * Reads an amount and checks it against the saved limits under minKey and maxKey; a missing or
+ * out-of-range amount is a toast and gives null.
+ */
+fun Common.checkAmount(text: String, minKey: String, maxKey: String): Int? {
+    val amount = text.trim().toIntOrNull()
+    val min = preference.getString(minKey, "")?.toIntOrNull() ?: 0
+    val max = preference.getString(maxKey, "")?.toIntOrNull() ?: Int.MAX_VALUE
+    if (amount == null) {
+        showToast("Enter amount")
+    } else if (amount < min || amount > max) {
+        showToast("Amount must be between $min and $max")
+    } else {
+        return amount
+    }
+    return null
+}
