@@ -35,7 +35,7 @@ class Register : BaseActivity() {
             if (answer.optString("success") == "1") {
                 cmn.preference.edit().putString("login", "true").putString("name", name)
                     .putString("mobile", mobile).apply()
-                startActivity(Intent(applicationContext, MainActivity::class.java))
+                startActivity(Intent(applicationContext, MainActivity::class.java).putExtra("m_pin", "pin"))
                 finish()
             } else {
                 cmn.showToast(answer.optJSONObject("data")?.optString("msg") ?: "")
