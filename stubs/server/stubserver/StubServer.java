@@ -16,6 +16,7 @@ import java.time.LocalDate;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -23,6 +24,7 @@ import org.json.JSONObject;
 
 public class StubServer {
     private final JSONObject store;
+    private final AtomicInteger answered = new AtomicInteger();
     private HttpServer server;
 
     public StubServer(String seedPath) throws IOException, JSONException {
@@ -46,6 +48,11 @@ public class StubServer {
         return store;
     }
 
+    /** How many requests have been answered so far. */
+    public int answered() {
+        return answered.get();
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
@@ -63,6 +70,7 @@ public class StubServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(answer);
         }
+        answered.incrementAndGet();
     }
 
     private static Map<String, String> form(String body) {

@@ -47,6 +47,15 @@ abstract class AppTest {
         }
     }
 
+    /** Waits until the server has answered count requests and their answers have been handled. */
+    fun settle(count: Int) {
+        waitFor { server.answered() >= count }
+        repeat(10) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
     fun <T : Activity> launch(type: Class<T>, intent: Intent = Intent(context, type)): T =
         Robolectric.buildActivity(type, intent).setup().get()
 
