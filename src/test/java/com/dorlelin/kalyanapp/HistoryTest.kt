@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +17,7 @@ import com.dorlelin.kalyanapp.screen.WithdrawFund
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 class HistoryTest : AppTest() {
@@ -81,6 +83,7 @@ class HistoryTest : AppTest() {
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
         picker.updateDate(2026, 11, 1)
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals("2026-12-01", text(passbook.window.decorView, R.id.fromDate))
         val ledger = rows(passbook, "2026-12-10", "2026-12-10")
         assertEquals(1, ledger.size)

@@ -10,6 +10,7 @@ import com.dorlelin.kalyanapp.adepters.GalidisawarMarketAdepter
 import com.dorlelin.kalyanapp.models.GalidisawarModel
 import com.dorlelin.kalyanapp.screen.BaseActivity
 import com.dorlelin.kalyanapp.utils.postForm
+import com.dorlelin.kalyanapp.utils.resultRows
 
 /** The galidisawar markets of get_galidisawar_games.php. */
 class GalidisawarActivity : BaseActivity() {
@@ -27,9 +28,7 @@ class GalidisawarActivity : BaseActivity() {
         recyclerView.adapter = GalidisawarMarketAdepter(itemList, this)
         postForm("get_galidisawar_games.php", HashMap()) { answer ->
             itemList.clear()
-            val result = answer.optJSONArray("result")
-            for (i in 0 until (result?.length() ?: 0)) {
-                val row = result!!.getJSONObject(i)
+            for (row in answer.resultRows()) {
                 val item = GalidisawarModel()
                 item.games_name = row.optString("games_name")
                 item.close_time = row.optString("close_time")

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import com.dorlelin.kalyanapp.R
 import com.dorlelin.kalyanapp.utils.postForm
+import com.dorlelin.kalyanapp.utils.resultRows
 import com.dorlelin.kalyanapp.utils.showList
 
 /** The markets of get_games.php; a tapped one opens its chart. */
@@ -17,9 +18,7 @@ class ChartMenu : BaseActivity() {
         findViewById<View>(R.id.backBt).setOnClickListener { finish() }
         findViewById<TextView>(R.id.tvTitle).text = "Charts"
         postForm("get_games.php", HashMap()) { answer ->
-            val result = answer.optJSONArray("result")
-            val names = (0 until (result?.length() ?: 0)).map { result!!.getJSONObject(it).optString("games_name") }
-            showList(names) { name ->
+            showList(answer.resultRows().map { it.optString("games_name") }) { name ->
                 StarChartActivity.gameName = name
                 startActivity(Intent(this, StarChartActivity::class.java))
             }

@@ -6,9 +6,9 @@ import com.dorlelin.kalyanapp.Common
 import com.dorlelin.kalyanapp.adepters.TransactionAdepter
 import com.dorlelin.kalyanapp.databinding.ActivityTransactionsBinding
 import com.dorlelin.kalyanapp.models.TransactionModel
-import com.dorlelin.kalyanapp.utils.pickDate
 import com.dorlelin.kalyanapp.utils.postForm
-import java.time.LocalDate
+import com.dorlelin.kalyanapp.utils.resultRows
+import com.dorlelin.kalyanapp.utils.setUpDateRange
 
 /** The wallet ledger ("passbook") or, for any other screenType, the deposit requests, in a date range. */
 class Transactions : BaseActivity() {
@@ -28,10 +28,7 @@ class Transactions : BaseActivity() {
         val type = screenType
         binding.titleTv.text = if (type.equals("passbook", true)) "Passbook" else "Deposit History"
         binding.backBt.setOnClickListener { finish() }
-        binding.toDate.text = LocalDate.now().toString()
-        binding.fromDate.text = LocalDate.now().minusDays(7).toString()
-        binding.ivCalander.setOnClickListener { pickDate(binding.fromDate) }
-        binding.ivCalander1.setOnClickListener { pickDate(binding.toDate) }
+        setUpDateRange(binding.fromDate, binding.toDate, binding.ivCalander, binding.ivCalander1)
         binding.recyclerview.layoutManager = LinearLayoutManager(this)
         binding.recyclerview.adapter = TransactionAdepter(itemList, this, object : TransactionAdepter.ClickAdepterListener {
             override fun deleteClicked(position: Int) {}
@@ -49,9 +46,7 @@ class Transactions : BaseActivity() {
         )
         postForm("get_transactions.php", params) { answer ->
             itemList.clear()
-            val result = answer.optJSONArray("result")
-            for (i in 0 until (result?.length() ?: 0)) {
-                val row = result!!.getJSONObject(i)
+            for (row in answer.resultRows()) {
                 val item = TransactionModel()
                 item.date = row.optString("date")
                 item.amount = row.optString("amount")

@@ -6,9 +6,9 @@ import com.dorlelin.kalyanapp.Common
 import com.dorlelin.kalyanapp.adepters.WinningHistoryAdepter
 import com.dorlelin.kalyanapp.databinding.ActivityWinningHistoryBinding
 import com.dorlelin.kalyanapp.models.WinningHistoryModel
-import com.dorlelin.kalyanapp.utils.pickDate
 import com.dorlelin.kalyanapp.utils.postForm
-import java.time.LocalDate
+import com.dorlelin.kalyanapp.utils.resultRows
+import com.dorlelin.kalyanapp.utils.setUpDateRange
 
 /** The user's bids ("bid") or only the won ones ("win") in the chosen date range. */
 class WinningHistory : BaseActivity() {
@@ -23,10 +23,7 @@ class WinningHistory : BaseActivity() {
         val type = intent.getStringExtra("type") ?: "bid"
         binding.titleTv.text = if (type == "win") "Winning History" else "Bid History"
         binding.backBt.setOnClickListener { finish() }
-        binding.toDate.text = LocalDate.now().toString()
-        binding.fromDate.text = LocalDate.now().minusDays(7).toString()
-        binding.ivCalander.setOnClickListener { pickDate(binding.fromDate) }
-        binding.ivCalander1.setOnClickListener { pickDate(binding.toDate) }
+        setUpDateRange(binding.fromDate, binding.toDate, binding.ivCalander, binding.ivCalander1)
         binding.recyclerview.layoutManager = LinearLayoutManager(this)
         binding.recyclerview.adapter = WinningHistoryAdepter(itemList, this, object : WinningHistoryAdepter.ClickAdepterListener {
             override fun deleteClicked(position: Int) {}
@@ -44,9 +41,7 @@ class WinningHistory : BaseActivity() {
         )
         postForm("get_winning_history.php", params) { answer ->
             itemList.clear()
-            val result = answer.optJSONArray("result")
-            for (i in 0 until (result?.length() ?: 0)) {
-                val row = result!!.getJSONObject(i)
+            for (row in answer.resultRows()) {
                 val item = WinningHistoryModel()
                 item.game_name = row.optString("game_name")
                 item.game_type = row.optString("game_type")

@@ -12,6 +12,7 @@ import com.dorlelin.kalyanapp.adepters.WithdrawRequestAdepter
 import com.dorlelin.kalyanapp.models.WithdrawRequestModel
 import com.dorlelin.kalyanapp.utils.checkAmount
 import com.dorlelin.kalyanapp.utils.postForm
+import com.dorlelin.kalyanapp.utils.resultRows
 
 /** Sends a withdraw request within the limits and lists the user's requests. */
 class WithdrawFund : BaseActivity() {
@@ -47,9 +48,7 @@ class WithdrawFund : BaseActivity() {
     private fun loadRequests() {
         postForm("get_withdraw_requests.php", mapOf("phone_number" to mobile())) { answer ->
             itemList.clear()
-            val result = answer.optJSONArray("result")
-            for (i in 0 until (result?.length() ?: 0)) {
-                val row = result!!.getJSONObject(i)
+            for (row in answer.resultRows()) {
                 val item = WithdrawRequestModel()
                 item.date = row.optString("date")
                 item.points = row.optString("points")

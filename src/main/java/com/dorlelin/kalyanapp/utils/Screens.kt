@@ -2,6 +2,7 @@ package com.dorlelin.kalyanapp.utils
 
 import android.app.Activity
 import android.app.DatePickerDialog
+import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
@@ -32,8 +33,22 @@ fun Activity.postForm(page: String, params: Map<String, String>, onAnswer: (JSON
     Volley.newRequestQueue(this).add(request)
 }
 
+/** The rows of an answer's "result" array; none when it is missing. */
+fun JSONObject.resultRows(): List<JSONObject> {
+    val result = optJSONArray("result") ?: return emptyList()
+    return (0 until result.length()).map { result.getJSONObject(it) }
+}
+
+/** Starts a from/to date range at the last week; each calendar icon picks its end of it. */
+fun Activity.setUpDateRange(fromDate: TextView, toDate: TextView, fromIcon: View, toIcon: View) {
+    toDate.text = LocalDate.now().toString()
+    fromDate.text = LocalDate.now().minusDays(7).toString()
+    fromIcon.setOnClickListener { pickDate(fromDate) }
+    toIcon.setOnClickListener { pickDate(toDate) }
+}
+
 /** Shows a date picker that writes the chosen day into target as yyyy-MM-dd. */
-fun Activity.pickDate(target: TextView) {
+private fun Activity.pickDate(target: TextView) {
     val day = LocalDate.parse(target.text)
     DatePickerDialog(this, { _, year, month, dayOfMonth ->
         target.text = LocalDate.of(year, month + 1, dayOfMonth).toString()
