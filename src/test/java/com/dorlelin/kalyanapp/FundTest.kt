@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dorlelin.kalyanapp.screen.DepositeFund
 import com.dorlelin.kalyanapp.screen.PaymentMethodBottomSheet
+import com.dorlelin.kalyanapp.screen.Transactions
 import com.dorlelin.kalyanapp.screen.UpiPaymentDetails
 import com.dorlelin.kalyanapp.screen.WithdrawFund
 import org.junit.Assert.assertEquals
@@ -75,6 +76,14 @@ class FundTest : AppTest() {
         assertEquals("phonepe", request.getString("remarks"))
         assertEquals("0", request.getString("status"))
         assertEquals("AQID", request.getString("image"))
+        Transactions.screenType = "deposit"
+        val history = launch(Transactions::class.java)
+        settle(2)
+        val list = history.findViewById<RecyclerView>(R.id.recyclerview)
+        list.measure(0, 0); list.layout(0, 0, 480, 2000)
+        val last = list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)!!.itemView
+        assertEquals("₹500", last.findViewById<TextView>(R.id.tvAmount).text.toString())
+        assertEquals("Pending", last.findViewById<TextView>(R.id.statusTitle).text.toString())
     }
 
     @Test
