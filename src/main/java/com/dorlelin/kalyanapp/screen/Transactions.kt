@@ -2,11 +2,11 @@ package com.dorlelin.kalyanapp.screen
 
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.dorlelin.kalyanapp.Common
 import com.dorlelin.kalyanapp.adepters.TransactionAdepter
 import com.dorlelin.kalyanapp.databinding.ActivityTransactionsBinding
 import com.dorlelin.kalyanapp.models.TransactionModel
 import com.dorlelin.kalyanapp.utils.postForm
+import com.dorlelin.kalyanapp.utils.rangeParams
 import com.dorlelin.kalyanapp.utils.resultRows
 import com.dorlelin.kalyanapp.utils.setUpDateRange
 
@@ -38,13 +38,7 @@ class Transactions : BaseActivity() {
     }
 
     private fun load(type: String) {
-        val params = mapOf(
-            "phone_number" to (Common(this).preference.getString("mobile", "") ?: ""),
-            "type" to type,
-            "from_date" to binding.fromDate.text.toString(),
-            "to_date" to binding.toDate.text.toString()
-        )
-        postForm("get_transactions.php", params) { answer ->
+        postForm("get_transactions.php", rangeParams(type, binding.fromDate, binding.toDate)) { answer ->
             itemList.clear()
             for (row in answer.resultRows()) {
                 val item = TransactionModel()

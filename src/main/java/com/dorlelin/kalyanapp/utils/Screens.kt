@@ -47,6 +47,14 @@ fun Activity.setUpDateRange(fromDate: TextView, toDate: TextView, fromIcon: View
     toIcon.setOnClickListener { pickDate(toDate) }
 }
 
+/** The form of a date-range list: the user's mobile, the list's type and the chosen range. */
+fun Activity.rangeParams(type: String, fromDate: TextView, toDate: TextView) = mapOf(
+    "phone_number" to (Common(this).preference.getString("mobile", "") ?: ""),
+    "type" to type,
+    "from_date" to fromDate.text.toString(),
+    "to_date" to toDate.text.toString()
+)
+
 /** Shows a date picker that writes the chosen day into target as yyyy-MM-dd. */
 private fun Activity.pickDate(target: TextView) {
     val day = LocalDate.parse(target.text)
