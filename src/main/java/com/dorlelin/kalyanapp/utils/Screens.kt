@@ -5,7 +5,6 @@ import android.app.DatePickerDialog
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import android.widget.Toast
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
@@ -22,11 +21,11 @@ fun Activity.postForm(page: String, params: Map<String, String>, onAnswer: (JSON
             try {
                 onAnswer(JSONObject(response))
             } catch (e: JSONException) {
-                Toast.makeText(this, "Parsing error", Toast.LENGTH_SHORT).show()
+                Common(this).showToast("Parsing error")
             }
         },
         Response.ErrorListener {
-            Toast.makeText(this, "Check your internet connection", Toast.LENGTH_SHORT).show()
+            Common(this).showToast("Check your internet connection")
         }) {
         override fun getParams(): Map<String, String> = params
     }
