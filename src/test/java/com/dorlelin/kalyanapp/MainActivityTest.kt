@@ -17,6 +17,7 @@ import com.dorlelin.kalyanapp.screen.Transactions
 import com.dorlelin.kalyanapp.screen.WebView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -122,9 +123,10 @@ class MainActivityTest : AppTest() {
     }
 
     @Test
-    fun pinDialogChecksThePin() {
-        val main = home()
-        main.showCloseDialog("1234")
+    fun savedPinIsAskedForOnStart() {
+        home()
+        assertNull(ShadowDialog.getLatestDialog())
+        val main = launch(MainActivity::class.java, homeIntent())
         val dialog = ShadowDialog.getLatestDialog()
         val pin = dialog.findViewById<EditText>(R.id.mpinEditText)
         val submit = dialog.findViewById<View>(R.id.submitMpinBtn)

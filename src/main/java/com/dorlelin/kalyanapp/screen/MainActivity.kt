@@ -288,7 +288,7 @@ class MainActivity : BaseActivity() {
 
         if (receivedValue.equals("pin")) {
             val wp = cmn.getPreference().getString("m_pin", "")
-            println("m_pin set: ${!wp.isNullOrEmpty()}")
+            if (!wp.isNullOrEmpty()) showCloseDialog(wp)
         }
 
         nav_drawerBt.setOnClickListener {
