@@ -3,6 +3,7 @@ package com.dorlelin.kalyanapp.adepters
 import android.app.Activity
 import android.content.Intent
 import android.text.SpannableString
+import android.text.TextUtils
 import android.text.style.UnderlineSpan
 import android.util.Log
 import android.view.LayoutInflater
@@ -54,6 +55,7 @@ class GalidisawarMarketAdepter(
 
         // Set market name
         holder.marketName.text = item.games_name
+        holder.marketStatus.clearAnimation()
 
         // Star chart click
         holder.ll_chart.setOnClickListener {
@@ -210,7 +212,7 @@ class GalidisawarMarketAdepter(
         // The underline spans the whole text. Flag 0 uses the default span behaviour.
         everyoneTextOpenTime.setSpan(UnderlineSpan(), 0, everyoneTextOpenTime.length, 0)
         // The row's time view shows close_time, formatted through the game_last_time string.
-        holder.tvOpenTime.text = context.getString(R.string.game_last_time, everyoneTextOpenTime)
+        holder.tvOpenTime.text = TextUtils.expandTemplate(context.getString(R.string.game_last_time, "^1"), everyoneTextOpenTime)
 
         // Set close time visibility - hide it
         holder.tvCloseTime.visibility = View.GONE

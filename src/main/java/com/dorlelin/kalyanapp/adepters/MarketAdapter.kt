@@ -3,6 +3,7 @@ package com.dorlelin.kalyanapp.adepters
 import android.app.Activity
 import android.content.Intent
 import android.text.SpannableString
+import android.text.TextUtils
 import android.text.style.UnderlineSpan
 import android.util.Log
 import android.view.LayoutInflater
@@ -169,8 +170,8 @@ class MarketAdapter(
         // Builds the result line, e.g. open_pana "123", open_digit "6", close_digit "8",
         // close_pana "459" gives "123-68-459".
         holder.marketId.text = "${item.open_pana}-${item.open_digit}${item.close_digit}-${item.close_pana}"
-        holder.tvTime.text = context.getString(R.string.open1) + SpannableString(item.open_time ?: "").apply { setSpan(UnderlineSpan(), 0, length, 0) }
-        holder.tvTime2.text = context.getString(R.string.close1) + SpannableString(item.close_time ?: "").apply { setSpan(UnderlineSpan(), 0, length, 0) }
+        holder.tvTime.text = TextUtils.concat(context.getString(R.string.open1), SpannableString(item.open_time ?: "").apply { setSpan(UnderlineSpan(), 0, length, 0) })
+        holder.tvTime2.text = TextUtils.concat(context.getString(R.string.close1), SpannableString(item.close_time ?: "").apply { setSpan(UnderlineSpan(), 0, length, 0) })
     }
 
     override fun getItemCount(): Int = itemList.size

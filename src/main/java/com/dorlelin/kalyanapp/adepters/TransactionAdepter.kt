@@ -61,6 +61,7 @@ class TransactionAdepter(private val itemList: List<TransactionModel>, private v
 
                 else -> {
                     holder.statusTitle.text = item.status
+                    holder.statusTitle.setTextColor(Color.BLACK)
                 }
             }
         }
