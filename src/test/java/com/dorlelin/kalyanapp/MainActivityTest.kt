@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import com.android.volley.NetworkDispatcher
 import com.denzcoskun.imageslider.ImageSlider
 import com.dorlelin.kalyanapp.screen.ChartMenu
 import com.dorlelin.kalyanapp.screen.Funds
@@ -20,6 +21,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -107,6 +109,29 @@ class MainActivityTest : AppTest() {
         assertEquals("Telegram is not installed", toast())
         click(main, R.id.not_view)
         assertEquals("Notifications clicked", toast())
+    }
+
+    @Test
+    fun appCardsWorkBeforeTheWalletAnswers() {
+        Common.baseUrl = "http://127.0.0.1:1/"
+        login("9876543210")
+        val main = launch(MainActivity::class.java, homeIntent())
+        click(main, R.id.cardWhatsapp)
+        assertEquals("com.whatsapp", nextStarted(main)!!.`package`)
+        click(main, R.id.telegram)
+        assertEquals("org.telegram.messenger", nextStarted(main)!!.`package`)
+    }
+
+    @Test
+    fun reloadsReuseOneRequestQueue() {
+        login("9876543210")
+        val home = Robolectric.buildActivity(MainActivity::class.java, homeIntent()).setup()
+        settle(5)
+        val dispatchers = { Thread.getAllStackTraces().keys.count { it is NetworkDispatcher } }
+        val before = dispatchers()
+        repeat(3) { home.pause().resume() }
+        settle(11)
+        assertEquals(before, dispatchers())
     }
 
     @Test

@@ -94,4 +94,18 @@ class MarketTest : AppTest() {
         assertEquals("2026-12-10", first.findViewById<TextView>(R.id.tvDate).text.toString())
         assertEquals("123-68-459", first.findViewById<TextView>(R.id.tvNumber).text.toString())
     }
+
+    @Test
+    fun chartShowsNoOldRowsWhenAReloadFails() {
+        StarChartActivity.gameName = "Kalyan Morning"
+        val chart = Robolectric.buildActivity(StarChartActivity::class.java).setup()
+        val grid = chart.get().findViewById<RecyclerView>(R.id.recyclerview)
+        waitFor { grid.adapter!!.itemCount == 2 }
+        grid.measure(0, 0); grid.layout(0, 0, 480, 800)
+        Common.baseUrl = "http://127.0.0.1:1/"
+        chart.pause().resume()
+        waitFor { !ShadowDialog.getLatestDialog().isShowing }
+        grid.measure(0, 0); grid.layout(0, 0, 480, 800)
+        assertEquals(0, grid.childCount)
+    }
 }

@@ -85,8 +85,8 @@ class MainActivity : BaseActivity() {
     lateinit var balaceView: LinearLayout
     lateinit var addMoneyIcon: ImageView
     lateinit var addMoneyText: TextView
-    lateinit var whatsAppHelp: String
-    lateinit var telegramLike: String
+    var whatsAppHelp = ""
+    var telegramLike = ""
     lateinit var navChooseLanguage: LinearLayout
     lateinit var cvAddFund: CardView
     lateinit var cv_starline: CardView
@@ -136,7 +136,7 @@ class MainActivity : BaseActivity() {
         "ml",
         "pa",
         "sd",
-        "ks",
+        "kok",
         "bho"
     )
 
@@ -519,7 +519,7 @@ class MainActivity : BaseActivity() {
     }
 
     fun getwallet() {
-        val queue = Volley.newRequestQueue(applicationContext)
+        val queue = Common.requestQueue(applicationContext)
         val url = Common.baseUrl + "get_wallet.php"
         val postRequest: StringRequest = object : StringRequest(Request.Method.POST, url,
             { response ->
@@ -604,6 +604,7 @@ class MainActivity : BaseActivity() {
                 }
             },
             { error ->
+                swiperefresh!!.isRefreshing = false
                 error.printStackTrace()
             }) {
             public override fun getParams(): Map<String, String> {
@@ -619,7 +620,7 @@ class MainActivity : BaseActivity() {
     fun getBanners() {
         val baseUrl = "https://app-host.example/admin/image/"
         bannerList.clear()
-        val queue = Volley.newRequestQueue(applicationContext)
+        val queue = Common.requestQueue(applicationContext)
         val url = Common.baseUrl + "get_slider.php"
         val postRequest: StringRequest = object : StringRequest(
             Request.Method.POST, url,
@@ -656,8 +657,8 @@ class MainActivity : BaseActivity() {
     fun getGames() {
         swiperefresh?.isRefreshing = true
 
-        // Create a new request queue
-        val queue = Volley.newRequestQueue(applicationContext)
+        // The app's shared request queue
+        val queue = Common.requestQueue(applicationContext)
 
         // Define the URL for the request
         val url = Common.baseUrl + "get_games.php"

@@ -73,7 +73,7 @@ class Splash : BaseActivity() {
         }
 
         val url = Common.baseUrl + "get_wallet.php"
-        val requestQueue = Volley.newRequestQueue(this)
+        val requestQueue = Common.requestQueue(this)
 
 
 
@@ -155,6 +155,11 @@ class Splash : BaseActivity() {
             }
             requestQueue.add(postRequest)
 
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
 

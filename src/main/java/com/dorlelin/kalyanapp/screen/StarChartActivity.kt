@@ -74,6 +74,7 @@ class StarChartActivity : BaseActivity() {
     private fun fetchChartData() {
         // Cleared before every fetch so repeated resumes do not append duplicate rows.
         itemList.clear()
+        adapter.notifyDataSetChanged()
 
         val dialog = ViewDialog(this)
         dialog.showDialog()
@@ -132,7 +133,7 @@ class StarChartActivity : BaseActivity() {
 
         // Zero initial timeout, one retry, backoff multiplier 1.0.
         request.retryPolicy = DefaultRetryPolicy(0, 1, 1.0f)
-        Volley.newRequestQueue(this).add(request)
+        Common.requestQueue(this).add(request)
     }
 
 

@@ -7,7 +7,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import com.dorlelin.kalyanapp.Common
 import com.dorlelin.kalyanapp.R
 import org.json.JSONException
@@ -29,7 +28,7 @@ fun Activity.postForm(page: String, params: Map<String, String>, onAnswer: (JSON
         }) {
         override fun getParams(): Map<String, String> = params
     }
-    Volley.newRequestQueue(this).add(request)
+    Common.requestQueue(this).add(request)
 }
 
 /** The rows of an answer's "result" array; none when it is missing. */
