@@ -74,15 +74,15 @@ class MainActivity : BaseActivity() {
     lateinit var support: LinearLayout
     lateinit var notView: LinearLayout
     lateinit var funds: LinearLayout
-    lateinit var layoutAddFound: CardView
+    lateinit var layoutAddFund: CardView
     lateinit var layoutWhatsAppHelp: CardView
-    lateinit var layoutWithDrwal: CardView
+    lateinit var layoutWithdraw: CardView
     lateinit var layoutTelegram: CardView
     lateinit var image_slider: ImageSlider
     private lateinit var bannerList: ArrayList<SlideModel>
-    lateinit var receivedValue: String
+    lateinit var mPinExtra: String
     lateinit var siteName: TextView
-    lateinit var balaceView: LinearLayout
+    lateinit var balanceView: LinearLayout
     lateinit var addMoneyIcon: ImageView
     lateinit var addMoneyText: TextView
     var whatsAppHelp = ""
@@ -92,7 +92,6 @@ class MainActivity : BaseActivity() {
     lateinit var cv_starline: CardView
     lateinit var cv_galidisawar: CardView
 
-    // Add the toolbar variable
     lateinit var toolbar: View
     lateinit var llLayout: LinearLayoutCompat
     
@@ -174,20 +173,20 @@ class MainActivity : BaseActivity() {
         initViews()
         setUpNavigation()
         rvGame = findViewById(R.id.rvGame)
-        balaceView = findViewById(R.id.balaceView)
+        balanceView = findViewById(R.id.balaceView)
 
         if (isUserInactive) {
             rvGame.visibility = View.GONE
-            balaceView.visibility = View.GONE
+            balanceView.visibility = View.GONE
             llLayout.visibility = View.GONE
             image_slider.visibility = View.GONE
             cvAddFund.visibility = View.GONE
             layoutWhatsAppHelp.visibility = View.GONE
-            layoutWithDrwal.visibility = View.GONE
+            layoutWithdraw.visibility = View.GONE
             funds.visibility = View.GONE
             passbook.visibility = View.GONE
             my_bids.visibility = View.GONE
-            layoutAddFound.visibility = View.GONE
+            layoutAddFund.visibility = View.GONE
             cv_starline.visibility = View.GONE
             navmyBids.visibility = View.GONE
             navPassbook.visibility = View.GONE
@@ -196,7 +195,7 @@ class MainActivity : BaseActivity() {
             navHowToPlay.visibility = View.GONE
         } else {
             rvGame.visibility = View.VISIBLE
-            balaceView.visibility = View.VISIBLE
+            balanceView.visibility = View.VISIBLE
             llLayout.visibility = View.VISIBLE
             navmyBids.visibility = View.VISIBLE
             navPassbook.visibility = View.VISIBLE
@@ -205,7 +204,7 @@ class MainActivity : BaseActivity() {
             navHowToPlay.visibility = View.VISIBLE
         }
 
-        receivedValue = intent.getStringExtra("m_pin").toString()
+        mPinExtra = intent.getStringExtra("m_pin").toString()
         ctx = this@MainActivity
 
         adapter = MarketAdapter(marketList, this@MainActivity, cmn)
@@ -237,8 +236,8 @@ class MainActivity : BaseActivity() {
         addMoneyIcon = findViewById(R.id.addMoneyIcon)
         addMoneyText = findViewById(R.id.addMoneyTx)
         layoutWhatsAppHelp = findViewById(R.id.cardWhatsapp)
-        layoutWithDrwal = findViewById(R.id.withdrawFoundCard)
-        layoutAddFound = findViewById(R.id.addFouund)
+        layoutWithdraw = findViewById(R.id.withdrawFoundCard)
+        layoutAddFund = findViewById(R.id.addFouund)
         layoutTelegram = findViewById(R.id.telegram)
         galiBig = findViewById(R.id.galiBig)
         layStarLine = findViewById(R.id.layStarLine)
@@ -286,9 +285,9 @@ class MainActivity : BaseActivity() {
 
         getwallet()
 
-        if (receivedValue.equals("pin")) {
-            val wp = cmn.getPreference().getString("m_pin", "")
-            if (!wp.isNullOrEmpty()) showCloseDialog(wp)
+        if (mPinExtra.equals("pin")) {
+            val savedPin = cmn.getPreference().getString("m_pin", "")
+            if (!savedPin.isNullOrEmpty()) showCloseDialog(savedPin)
         }
 
         nav_drawerBt.setOnClickListener {
@@ -299,7 +298,7 @@ class MainActivity : BaseActivity() {
             }
         }
 
-        balaceView.setOnClickListener {
+        balanceView.setOnClickListener {
             startActivity(Intent(applicationContext, DepositeFund::class.java))
         }
 
@@ -320,7 +319,7 @@ class MainActivity : BaseActivity() {
             showHelpDialog()
         }
 
-        layoutAddFound.setOnClickListener {
+        layoutAddFund.setOnClickListener {
             startActivity(Intent(applicationContext, DepositeFund::class.java))
         }
 
@@ -335,7 +334,7 @@ class MainActivity : BaseActivity() {
             }
         }
 
-        layoutWithDrwal.setOnClickListener {
+        layoutWithdraw.setOnClickListener {
             startActivity(Intent(applicationContext, WithdrawFund::class.java))
         }
 
@@ -371,10 +370,10 @@ class MainActivity : BaseActivity() {
     }
 
 
-    fun showCloseDialog(optString: String) {
+    fun showCloseDialog(savedPin: String) {
         val builder = AlertDialog.Builder(this)
-        val market_time = LayoutInflater.from(this).inflate(R.layout.m_pin_dialog, null)
-        builder.setView(market_time)
+        val dialogView = LayoutInflater.from(this).inflate(R.layout.m_pin_dialog, null)
+        builder.setView(dialogView)
         val alertDialog = builder.create()
         val window = alertDialog.window
         if (window != null) {
@@ -383,15 +382,15 @@ class MainActivity : BaseActivity() {
         alertDialog.setCancelable(false)
         alertDialog.setCanceledOnTouchOutside(false)
 
-        val submitMpinBtn: Button = market_time.findViewById(R.id.submitMpinBtn)
-        val mpinEditText: EditText = market_time.findViewById(R.id.mpinEditText)
-        val titleTextForgot: TextView = market_time.findViewById(R.id.titleTextForgot)
-        market_time.setBackgroundColor(Color.WHITE)
+        val submitMpinBtn: Button = dialogView.findViewById(R.id.submitMpinBtn)
+        val mpinEditText: EditText = dialogView.findViewById(R.id.mpinEditText)
+        val titleTextForgot: TextView = dialogView.findViewById(R.id.titleTextForgot)
+        dialogView.setBackgroundColor(Color.WHITE)
         submitMpinBtn.setOnClickListener {
-            val s = mpinEditText.text.toString()
-            if (s.length < 4) {
+            val enteredPin = mpinEditText.text.toString()
+            if (enteredPin.length < 4) {
                 cmn.showToast("Enter Valid PIN Number 4")
-            } else if (optString == s) {
+            } else if (savedPin == enteredPin) {
                 alertDialog.dismiss()
             } else {
                 cmn.showToast("Your PIN is not correct")
@@ -447,7 +446,7 @@ class MainActivity : BaseActivity() {
 
 
         val navMobile = cmn.getPreference().getString("mobile", "")
-        userMobile.setText("$navMobile")
+        userMobile.setText(navMobile)
 
         navCharts = navView!!.findViewById(R.id.navCharts)
         navCharts.setOnClickListener {
@@ -468,11 +467,10 @@ class MainActivity : BaseActivity() {
 
         val navshareApp = navView!!.findViewById<LinearLayout>(R.id.navshareApp)
         navshareApp.setOnClickListener {
-            val share = "share_url"
-            val shareurl = "${cmn.getPreference().getString(share, "")}"
+            val shareUrl = cmn.getPreference().getString("share_url", "")
             val sendIntent = Intent().apply {
                 action = Intent.ACTION_SEND
-                putExtra(Intent.EXTRA_TEXT, shareurl)
+                putExtra(Intent.EXTRA_TEXT, shareUrl)
                 type = "text/plain"
             }
             startActivity(sendIntent)
@@ -489,23 +487,23 @@ class MainActivity : BaseActivity() {
     }
 
     fun showHelpDialog() {
-        val builder1 = AlertDialog.Builder(this@MainActivity)
-        val market_time = LayoutInflater.from(this).inflate(R.layout.whatsappbutton, null)
-        builder1.setView(market_time)
-        builder1.setCancelable(true)
-        val alert11 = builder1.create()
-        alert11.window!!.setBackgroundDrawableResource(android.R.color.transparent)
-        alert11.show()
+        val builder = AlertDialog.Builder(this@MainActivity)
+        val dialogView = LayoutInflater.from(this).inflate(R.layout.whatsappbutton, null)
+        builder.setView(dialogView)
+        builder.setCancelable(true)
+        val alertDialog = builder.create()
+        alertDialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
+        alertDialog.show()
 
-        val whatcall = market_time.findViewById<LinearLayout>(R.id.layCall)
+        val layCall = dialogView.findViewById<LinearLayout>(R.id.layCall)
         val num = cmn.getPreference().getString("admin_mobile", "")
 
-        whatcall.setOnClickListener {
+        layCall.setOnClickListener {
             startActivity(Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", num, null)))
         }
 
-        val whatapp = market_time.findViewById<LinearLayout>(R.id.laywhatsapphelp)
-        whatapp.setOnClickListener {
+        val layWhatsAppHelp = dialogView.findViewById<LinearLayout>(R.id.laywhatsapphelp)
+        layWhatsAppHelp.setOnClickListener {
             val number = cmn.getPreference().getString("admin_mobile", "")
             val url = "https://wa.me/${number!!.replace("+", "")}"
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
@@ -529,7 +527,7 @@ class MainActivity : BaseActivity() {
                     val jsonObject = JSONObject(response)
                     if (jsonObject.getString("success").equals("1", ignoreCase = true)) {
                         val data = jsonObject.optJSONObject("data")
-                        tvBalance.text = "" + data.optString("wallet")
+                        tvBalance.text = data.optString("wallet")
                         whatsAppHelp = data.optString("admin_wp")
                         telegramLike = data.optString("telegram_id")
 
@@ -557,15 +555,15 @@ class MainActivity : BaseActivity() {
                         if (isUserInactive) {
                             layoutWhatsAppHelp.visibility = View.GONE
                             cvAddFund.visibility = View.GONE
-                            layoutWithDrwal.visibility = View.GONE
+                            layoutWithdraw.visibility = View.GONE
                             funds.visibility = View.GONE
                             passbook.visibility = View.GONE
                             my_bids.visibility = View.GONE
-                            layoutAddFound.visibility = View.GONE
+                            layoutAddFund.visibility = View.GONE
                             cv_starline.visibility = View.GONE
                             llLayout.visibility = View.GONE
                             rvGame.visibility = View.GONE
-                            balaceView.visibility = View.GONE
+                            balanceView.visibility = View.GONE
                             toolbar.visibility = View.VISIBLE
                             image_slider.visibility = View.GONE
                             navmyBids.visibility = View.GONE
@@ -577,15 +575,15 @@ class MainActivity : BaseActivity() {
                             layoutWhatsAppHelp.visibility = View.VISIBLE
 
                             cvAddFund.visibility = View.VISIBLE
-                            layoutWithDrwal.visibility = View.VISIBLE
+                            layoutWithdraw.visibility = View.VISIBLE
                             funds.visibility = View.VISIBLE
                             passbook.visibility = View.VISIBLE
                             my_bids.visibility = View.VISIBLE
-                            layoutAddFound.visibility = View.VISIBLE
+                            layoutAddFund.visibility = View.VISIBLE
                             cv_starline.visibility = View.VISIBLE
                             llLayout.visibility = View.VISIBLE
                             rvGame.visibility = View.VISIBLE
-                            balaceView.visibility = View.VISIBLE
+                            balanceView.visibility = View.VISIBLE
                             navmyBids.visibility = View.VISIBLE
                             navPassbook.visibility = View.VISIBLE
                             navFunds.visibility = View.VISIBLE
@@ -644,8 +642,7 @@ class MainActivity : BaseActivity() {
             },
             { error ->
                 error.printStackTrace()
-                val ctx = this@MainActivity
-                Toast.makeText(ctx, "Check your internet connection", Toast.LENGTH_SHORT).show()
+                Toast.makeText(this@MainActivity, "Check your internet connection", Toast.LENGTH_SHORT).show()
             }) {
             override fun getParams(): Map<String, String> {
                 return HashMap()
@@ -674,17 +671,17 @@ class MainActivity : BaseActivity() {
 
                     // Loop through the JSON array and create MarketModel objects
                     for (i in 0 until resultArray.length()) {
-                        val marketModel = resultArray.getJSONObject(i)
+                        val marketJson = resultArray.getJSONObject(i)
                         val market = MarketModel()
-                        market.games_name = marketModel.optString("games_name")
-                        market.open_time = marketModel.optString("open_time")
-                        market.close_time = marketModel.optString("close_time")
-                        market.market_status = marketModel.optString("market_status")
-                        market.game_status = marketModel.optString("game_status")
-                        market.open_pana = marketModel.optString("open_pana")
-                        market.close_pana = marketModel.optString("close_pana")
-                        market.open_digit = marketModel.optString("open_digit")
-                        market.close_digit = marketModel.optString("close_digit")
+                        market.games_name = marketJson.optString("games_name")
+                        market.open_time = marketJson.optString("open_time")
+                        market.close_time = marketJson.optString("close_time")
+                        market.market_status = marketJson.optString("market_status")
+                        market.game_status = marketJson.optString("game_status")
+                        market.open_pana = marketJson.optString("open_pana")
+                        market.close_pana = marketJson.optString("close_pana")
+                        market.open_digit = marketJson.optString("open_digit")
+                        market.close_digit = marketJson.optString("close_digit")
 
                         marketList.add(market)
                     }
