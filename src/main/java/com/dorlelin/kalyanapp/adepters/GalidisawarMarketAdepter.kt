@@ -9,7 +9,6 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.Window
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.ImageView
@@ -207,15 +206,15 @@ class GalidisawarMarketAdepter(
         // Both digits are strings, so "+" concatenates them: "4" and "7" give "47".
         holder.marketId.text = marketIdValue
 
-        // Open time display - Always show with underline
-        val everyoneTextOpenTime = SpannableString(item.close_time)
+        // Last time display - Always show with underline
+        val closeTimeText = SpannableString(item.close_time)
         // The underline spans the whole text. Flag 0 uses the default span behaviour.
-        everyoneTextOpenTime.setSpan(UnderlineSpan(), 0, everyoneTextOpenTime.length, 0)
+        closeTimeText.setSpan(UnderlineSpan(), 0, closeTimeText.length, 0)
         // The row's time view shows close_time, formatted through the game_last_time string.
-        holder.tvOpenTime.text = TextUtils.expandTemplate(context.getString(R.string.game_last_time, "^1"), everyoneTextOpenTime)
+        holder.tvTime.text = TextUtils.expandTemplate(context.getString(R.string.game_last_time, "^1"), closeTimeText)
 
         // Set close time visibility - hide it
-        holder.tvCloseTime.visibility = View.GONE
+        holder.tvTime2.visibility = View.GONE
     }
 
     /**
@@ -233,25 +232,25 @@ class GalidisawarMarketAdepter(
     }
 
     fun showCloseDialog(item: GalidisawarModel) {
-        val builder1: AlertDialog.Builder = AlertDialog.Builder(context)
+        val builder = AlertDialog.Builder(context)
         val inflater = LayoutInflater.from(context)
         // Inflated with a null root, so the dialog decides the size of this view.
-        val market_time: View = inflater.inflate(R.layout.close_dialog, null)
-        builder1.setView(market_time)
-        builder1.setCancelable(true)
-        val alert11: AlertDialog = builder1.create()
-        val window: Window? = alert11.getWindow()
+        val dialogView = inflater.inflate(R.layout.close_dialog, null)
+        builder.setView(dialogView)
+        builder.setCancelable(true)
+        val alertDialog = builder.create()
+        val window = alertDialog.window
         // create() runs first, so the window exists here. The transparent background lets the
         // dialog layout's own shape show instead of the default frame.
         window!!.setBackgroundDrawableResource(android.R.color.transparent)
-        val marketName: TextView = market_time.findViewById(R.id.marketName)
-        val openResultTime: TextView = market_time.findViewById(R.id.openResultTime)
-        val btClose: TextView = market_time.findViewById(R.id.btClose)
+        val marketName: TextView = dialogView.findViewById(R.id.marketName)
+        val openResultTime: TextView = dialogView.findViewById(R.id.openResultTime)
+        val btClose: TextView = dialogView.findViewById(R.id.btClose)
         marketName.text = item.games_name
         // The dialog shows close_time, the same value the row displays.
         openResultTime.text = item.close_time
-        btClose.setOnClickListener(View.OnClickListener { alert11.dismiss() })
-        alert11.show()
+        btClose.setOnClickListener { alertDialog.dismiss() }
+        alertDialog.show()
     }
 
     override fun getItemCount(): Int {
@@ -268,8 +267,8 @@ class GalidisawarMarketAdepter(
         val marketId: TextView = itemView.findViewById(R.id.marketId)
         val marketIcon: ImageView = itemView.findViewById(R.id.marketIcon)
         val ll_chart: LinearLayout = itemView.findViewById(R.id.ll_chart)
-        val tvOpenTime: TextView = itemView.findViewById(R.id.tvTime)
-        val tvCloseTime: TextView = itemView.findViewById(R.id.tvTime2)
+        val tvTime: TextView = itemView.findViewById(R.id.tvTime)
+        val tvTime2: TextView = itemView.findViewById(R.id.tvTime2)
         val playCard: CardView = itemView.findViewById(R.id.plcard)
     }
 }
