@@ -96,9 +96,8 @@ class MarketAdapter(
             holder.marketIcon.setOnClickListener(null)
 
             if (isPlayNowTime) {
-                val isClosed = Common(context).preference.getString("status", "") == "0"
-                setPlayNowUI( holder , item , isClosed , cmn )
-                if (isClosed) {
+                setPlayNowUI( holder , item , accountInactive , cmn )
+                if (accountInactive) {
                     // An empty listener still makes the row clickable, so taps are taken and
                     // ignored rather than passed on.
                     holder.itemView.setOnClickListener { }
@@ -138,8 +137,8 @@ class MarketAdapter(
         } catch (e: DateTimeParseException) {
             Log.e( "TimeError" , "Error parsing time: ${e.message}" )
             setClosedUI( holder , cmn )
-            val isClosed = Common(context).preference.getString("status", "") == "0"
-            if (isClosed) {
+            val accountInactive = Common(context).preference.getString("status", "") == "0"
+            if (accountInactive) {
                 holder.itemView.setOnClickListener { }
                 holder.marketIcon.setOnClickListener { }
             } else {
@@ -153,8 +152,8 @@ class MarketAdapter(
         } catch (e: Exception) {
             Log.e( "AppError" , "Unexpected error: ${e.message}" )
             setClosedUI( holder , cmn )
-            val isClosed = Common(context).preference.getString("status", "") == "0"
-            if (isClosed) {
+            val accountInactive = Common(context).preference.getString("status", "") == "0"
+            if (accountInactive) {
                 holder.itemView.setOnClickListener { }
                 holder.marketIcon.setOnClickListener { }
             } else {
@@ -176,12 +175,11 @@ class MarketAdapter(
 
     override fun getItemCount(): Int = itemList.size
 
-    private fun setPlayNowUI(holder: ViewHolder, item: MarketModel, isClosed: Boolean, cmn: Common) {
+    private fun setPlayNowUI(holder: ViewHolder, item: MarketModel, accountInactive: Boolean, cmn: Common) {
         holder.marketStatus.text = context.getString(R.string.play_now )
         holder.marketStatus.setTextColor( ContextCompat.getColor(context, R.color.md_green_500) )
         holder.marketIcon.setImageDrawable( ContextCompat.getDrawable(context, R.drawable.playgreen) )
         holder.marketStatus.visibility = View.VISIBLE
-        val accountInactive = cmn.preference.getString("status", "") == "0"
         // With status "0", INVISIBLE keeps the icon's space in the row, while GONE removes the
         // play card from the layout entirely.
         holder.marketIcon.visibility = if (accountInactive) View.INVISIBLE else View.VISIBLE
