@@ -97,15 +97,15 @@ class StarChartActivity : BaseActivity() {
                     // A missing "result" array leaves the list empty and is only logged.
                     if (jsonArray != null) {
                         for (i in 0 until jsonArray.length()) {
-                            val job: JSONObject = jsonArray.optJSONObject(i)
+                            val row: JSONObject = jsonArray.optJSONObject(i)
 
-                            val temp = StarResultModel()
+                            val result = StarResultModel()
 
-                            temp.setGame_name(job.optString("game_name"))
-                            temp.setResult_date(job.optString("result_date"))
-                            temp.setOpen_number(job.optString("open_number"))
+                            result.setGame_name(row.optString("game_name"))
+                            result.setResult_date(row.optString("result_date"))
+                            result.setOpen_number(row.optString("open_number"))
 
-                            itemList.add(temp)
+                            itemList.add(result)
                         }
 
                         // One full refresh after all rows are added.
