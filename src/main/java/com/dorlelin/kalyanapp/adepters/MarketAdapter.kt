@@ -96,7 +96,7 @@ class MarketAdapter(
             holder.marketIcon.setOnClickListener(null)
 
             if (isPlayNowTime) {
-                setPlayNowUI( holder , item , accountInactive , cmn )
+                setPlayNowUI( holder , item , accountInactive )
                 if (accountInactive) {
                     // An empty listener still makes the row clickable, so taps are taken and
                     // ignored rather than passed on.
@@ -175,7 +175,7 @@ class MarketAdapter(
 
     override fun getItemCount(): Int = itemList.size
 
-    private fun setPlayNowUI(holder: ViewHolder, item: MarketModel, accountInactive: Boolean, cmn: Common) {
+    private fun setPlayNowUI(holder: ViewHolder, item: MarketModel, accountInactive: Boolean) {
         holder.marketStatus.text = context.getString(R.string.play_now )
         holder.marketStatus.setTextColor( ContextCompat.getColor(context, R.color.md_green_500) )
         holder.marketIcon.setImageDrawable( ContextCompat.getDrawable(context, R.drawable.playgreen) )
